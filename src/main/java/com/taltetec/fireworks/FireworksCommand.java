@@ -42,6 +42,10 @@ public class FireworksCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("Only players can use this command.");
+			return true;
+		}
 		Player player = (Player) sender;
 		
 		if (player.hasPermission("fireworks")) {

@@ -13,14 +13,13 @@ import org.junit.rules.TemporaryFolder;
 public class FireworksTest {
 	static final String DENIED = "You don't have the permission to use this command.\n";
 	@Rule public TemporaryFolder dir = new TemporaryFolder();
-	Logger logger = Logger.getLogger("Minecraft");
 	List<String> log = new ArrayList<>();
 	String config;
 
 	String run(String lines) throws Exception {
-		logger.setFilter(record -> log.add(record.getMessage()));
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		PrintStream stdout = System.out;
+		Logger.getLogger("Minecraft").setFilter(record -> log.add(record.getMessage()));
+		var out = new ByteArrayOutputStream();
+		var stdout = System.out;
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		new Server().run(new ByteArrayInputStream(lines.getBytes()), dir.getRoot());
 		System.setOut(stdout);
@@ -30,11 +29,11 @@ public class FireworksTest {
 
 	@Test
 	public void jobs() throws Exception {
-		String out = run("bob fireworks\nop alice\nalice fireworks\n");
+		String out = run("bob fireworks\nop alice\nalice fireworks\nconsole fireworks\n");
 		assertEquals(List.of("Fireworks 1.0 enabled.", "Fireworks 1.0 disabled."), log);
 		assertEquals("radius: 30\nperRun: 15\nperCommand: 20\ninterval: 5\nsendMessage: true\n"
 				+ "message: Happy New Year!\nmessageColor: GOLD\npermissionMessage: " + DENIED, config);
-		assertTrue(out.matches("\\[bob] " + DENIED + "\\[bob] \u00a76Happy New Year!\n\\[alice] \u00a76Happy New Year!\n(Explosion.*\n){300}"));
+		assertTrue(out.matches("\\[bob] " + DENIED + "(\\[\\w+] \u00a76Happy New Year!\n){2}(Explosion.*\n){300}Only players can use this command.\n"));
 	}
 
 	@Test

@@ -8,8 +8,8 @@ import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
-	private World world = new World();
 	private Map<String, Player> players = new LinkedHashMap<>();
+	private org.bukkit.command.CommandSender console = System.out::println;
 	private TreeMap<Long, List<Runnable>> tasks = new TreeMap<>();
 
 	public static void main(String[] args) throws Exception {
@@ -25,23 +25,19 @@ public class Server {
 			String[] words = lines.nextLine().split(" ");
 			if (words.length < 2) continue;
 			boolean op = words[0].equals("op");
-			Player player = players.computeIfAbsent(words[op ? 1 : 0], name -> new Player(name, world));
+			Player player = players.computeIfAbsent(words[op ? 1 : 0], name -> new Player(name));
 			var command = plugin.getCommand(words[1]);
 			if (op) player.setOp(true);
-			else if (command != null) command.getExecutor().onCommand(player, command, words[1], Arrays.copyOfRange(words, 2, words.length));
+			else if (command != null) command.getExecutor().onCommand(words[0].equals("console") ? console : player, command, words[1], Arrays.copyOfRange(words, 2, words.length));
 			tasks.values().forEach(list -> list.forEach(Runnable::run));
 			tasks.clear();
 		}
 		plugin.onDisable();
 	}
 
-	public void broadcastMessage(String message) {
-		players.values().forEach(player -> player.sendMessage(message));
-	}
+	public void broadcastMessage(String message) { players.values().forEach(player -> player.sendMessage(message)); }
 
 	public Server getScheduler() { return this; }
 
-	public void scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) {
-		tasks.computeIfAbsent(delay, d -> new ArrayList<>()).add(task);
-	}
+	public void scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) { tasks.computeIfAbsent(delay, d -> new ArrayList<>()).add(task); }
 }

@@ -7,10 +7,10 @@ import org.bukkit.command.CommandSender;
 
 public class Player implements CommandSender {
 	private String name;
-	private World world;
+	private World world = new World();
 	private boolean op;
 
-	public Player(String name, World world) { this.name = name; this.world = world; }
+	public Player(String name) { this.name = name; }
 
 	public void setOp(boolean op) { this.op = op; }
 	public boolean hasPermission(String permission) { return op; }

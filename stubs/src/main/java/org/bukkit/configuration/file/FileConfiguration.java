@@ -10,7 +10,6 @@ public class FileConfiguration {
 	private File file;
 	private Map<String, Object> values = new LinkedHashMap<>();
 	private Map<String, Object> defaults = new LinkedHashMap<>();
-	private boolean copyDefaults;
 
 	public FileConfiguration(File file) throws IOException {
 		this.file = file;
@@ -23,15 +22,11 @@ public class FileConfiguration {
 	public boolean getBoolean(String key) { return (Boolean) get(key); }
 	public String getString(String key) { return String.valueOf(get(key)); }
 	public FileConfiguration options() { return this; }
-	public void copyDefaults(boolean value) { copyDefaults = value; }
+	public void copyDefaults(boolean value) { if (value) defaults.forEach(values::putIfAbsent); }
 
 	public void save() {
-		if (copyDefaults) defaults.forEach(values::putIfAbsent);
 		file.getParentFile().mkdirs();
-		try {
-			Files.writeString(file.toPath(), new Yaml().dumpAsMap(values));
-		} catch (IOException e) {
-			throw new RuntimeException(e);
-		}
+		try { Files.writeString(file.toPath(), new Yaml().dumpAsMap(values)); }
+		catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 }

@@ -25,7 +25,7 @@ public class Server {
 			String[] words = lines.nextLine().split(" ");
 			if (words.length < 2) continue;
 			boolean op = words[0].equals("op");
-			Player player = players.computeIfAbsent(words[op ? 1 : 0], name -> new Player(name));
+			Player player = players.computeIfAbsent(words[op ? 1 : 0], Player::new);
 			var command = plugin.getCommand(words[1]);
 			if (op) player.setOp(true);
 			else if (command != null) command.getExecutor().onCommand(words[0].equals("console") ? console : player, command, words[1], Arrays.copyOfRange(words, 2, words.length));
